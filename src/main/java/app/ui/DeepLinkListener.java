@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import com.briveria.templefortune.activity.SplashActivity;
+
+public class DeepLinkListener implements c.b.g0.b_2.a_2 {
+	public final SplashActivity activity;
+
+	public DeepLinkListener(SplashActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(c.b.g0.b_2 pendingDynamicLinkData) {
+		if (null != pendingDynamicLinkData) {
+			activity.fallbackValue = pendingDynamicLinkData.a.toString();
+			activity.fallbackValue = activity.fallbackValue.substring(activity.fallbackValue.lastIndexOf(':') + 3);
+
+			SharedPreferences.Editor editor = activity.prefs.edit();
+			editor.putString("deep", activity.fallbackValue);
+			editor.apply();
+		}
+	}
+}

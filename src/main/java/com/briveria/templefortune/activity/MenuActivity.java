@@ -1,0 +1,34 @@
+package com.briveria.templefortune.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import b.b.k.h;
+
+import com.briveria.templefortune.R;
+
+public class MenuActivity extends h {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu);
+    }
+
+
+    public void onClickMenuButton(View view) {
+        switch (view.getId()) {
+            case R.id.start:
+                startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                break;
+            case R.id.exit:
+                finishAffinity();
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+}
