@@ -25,9 +25,9 @@ public class FileChooserChromeClient extends WebChromeClient {
 
 		activity.filePathCallbackLollipop = filePathCallback;
 
-		// The capture intent is only offered when no activity resolves it
+		// The capture intent is only offered when an activity resolves it
 		Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		if (captureIntent.resolveActivity(activity.getPackageManager()) != null) {
+		if (captureIntent.resolveActivity(activity.getPackageManager()) == null) {
 			captureIntent = null;
 		}
 

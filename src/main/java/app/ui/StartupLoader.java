@@ -63,18 +63,20 @@ public class StartupLoader implements Runnable {
 						activity.fallbackValue2 = activity.injectIds(activity.fallbackValue2);
 						activity.fallbackValue2 = activity.injectParams(activity.fallbackValue2);
 
-						activity.layer.removeAllViews();
-						activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-						activity.layer.addView(activity.webView);
-						activity.webView.loadUrl(activity.fallbackValue2);
+						activity.runOnUiThread(() -> {
+							activity.layer.removeAllViews();
+							activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+							activity.layer.addView(activity.webView);
+							activity.webView.loadUrl(activity.fallbackValue2);
 
-						String loadedUrl = activity.webView.getUrl();
+							String loadedUrl = activity.webView.getUrl();
 
-						SharedPreferences.Editor editor = activity.prefs.edit();
-						editor.putString("cobra", loadedUrl);
-						editor.apply();
+							SharedPreferences.Editor editor = activity.prefs.edit();
+							editor.putString("cobra", loadedUrl);
+							editor.apply();
 
-						activity.fallbackUrl = loadedUrl;
+							activity.fallbackUrl = loadedUrl;
+						});
 					} else {
 						// Reads the document "begin/six" and passes the result to DocumentLoadListener
 						FirebaseFirestore firestore = activity.firestore;
@@ -129,10 +131,12 @@ public class StartupLoader implements Runnable {
 						resultTask.b(c.c.a.d.n.j.a, listener);
 					}
 				} else {
-					activity.layer.removeAllViews();
-					activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-					activity.layer.addView(activity.webView);
-					activity.webView.loadUrl(activity.lastUrl);
+					activity.runOnUiThread(() -> {
+						activity.layer.removeAllViews();
+						activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+						activity.layer.addView(activity.webView);
+						activity.webView.loadUrl(activity.lastUrl);
+					});
 				}
 
 				break;

@@ -62,7 +62,7 @@ public class SplashActivity extends h {
     public String fallbackValue2;
     public SharedPreferences prefs;
     public String countryIso;
-    public ByteHolder helper;
+    public ByteHolder decodeBuffer;
     public String gadId;
     public FirebaseFirestore firestore;
 
@@ -110,7 +110,7 @@ public class SplashActivity extends h {
 
         prefs = getSharedPreferences("temple_fortune", MODE_PRIVATE);
 
-        helper = new ByteHolder();
+        decodeBuffer = new ByteHolder();
         layer = findViewById(R.id.layer);
         appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(getApplicationContext());
 

@@ -1,0 +1,4 @@
+// Stand-in for Firestore's read sources.
+package c.c.c.s;
+
+public enum n { DEFAULT }
