@@ -28,7 +28,6 @@ import com.appsflyer.AppsFlyerLib;
 import com.briveria.templefortune.activity.MenuActivity;
 import com.briveria.templefortune.activity.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,14 +52,6 @@ public class SplashJobsTest {
         AFApplication.campaign = null;
         c.b.g0.b_2.deferred = null;
         c.c.c.s.q.r.documents.clear();
-    }
-
-    @After
-    public void letTheLoaderEnd() throws InterruptedException {
-        AFApplication.campaign = "end";
-        for (int i = 0; i < 100 && !SplashActivity.launchFlag; i++) {
-            Thread.sleep(20);
-        }
     }
 
     private void start() {
