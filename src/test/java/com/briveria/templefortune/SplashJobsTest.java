@@ -77,7 +77,15 @@ public class SplashJobsTest {
 
     private void assertMenuOpens() throws InterruptedException {
         decide(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertNextScreenIsMenu();
+    }
+
+    private void assertNextScreenIsMenu() {
         assertEquals(MenuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void setNetworkCountry(String iso) {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso(iso);
     }
 
     @Test
@@ -132,7 +140,7 @@ public class SplashJobsTest {
     public void deepLinkThatDoesNotDecodeFallsThroughToRemoteConfig() throws InterruptedException {
         prefs.edit().putString("deep", "not*base64").commit();
         c.c.c.s.q.r.documents.put("begin/six", Map.of("us", "https://example.com/us"));
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("us");
+        setNetworkCountry("us");
         start();
         decideOnUrl();
         assertEquals("https://example.com/us", activity.webView.getUrl());
@@ -142,7 +150,7 @@ public class SplashJobsTest {
     public void remoteConfigLoadsTheCountrysUrl() throws InterruptedException {
         prefs.edit().putString("param_2", "spring").commit();
         c.c.c.s.q.r.documents.put("begin/six", Map.of("de", "https://example.com/?g=gadid&p=param2", "us", "https://example.com/us"));
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("de");
+        setNetworkCountry("de");
         start();
         decideOnUrl();
         String expected = "https://example.com/?g=" + activity.gadId + "&p=spring";
@@ -153,14 +161,14 @@ public class SplashJobsTest {
     @Test
     public void remoteConfigWithoutTheCountryOrWithAFailedReadOpensTheMenu() throws InterruptedException {
         c.c.c.s.q.r.documents.put("begin/six", Map.of("us", "https://example.com/us"));
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("fr");
+        setNetworkCountry("fr");
         start();
         assertMenuOpens();
 
         c.c.a.d.n.c0<c.c.c.s.e_2> failedRead = new c.c.a.d.n.c0<>();
         failedRead.fail(new IllegalStateException("offline"));
         new DocumentLoadListener(activity).a(failedRead);
-        assertEquals(MenuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNextScreenIsMenu();
     }
 
     @Test
