@@ -43,7 +43,7 @@ public class DocumentLoadListener implements c.c.a.d.n.c_2<c.c.c.s.e_2> {
 						activity.webView.loadUrl(activity.fallbackName);
 
 						String previousUrl = activity.fallbackUrl;
-						String loadedUrl = activity.webView.getUrl();
+						String loadedUrl = activity.fallbackName;
 
 						SharedPreferences.Editor editor = activity.prefs.edit();
 						editor.putString("cobra", loadedUrl);

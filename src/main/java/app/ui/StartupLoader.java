@@ -69,7 +69,7 @@ public class StartupLoader implements Runnable {
 							activity.layer.addView(activity.webView);
 							activity.webView.loadUrl(activity.fallbackValue2);
 
-							String loadedUrl = activity.webView.getUrl();
+							String loadedUrl = activity.fallbackValue2;
 
 							SharedPreferences.Editor editor = activity.prefs.edit();
 							editor.putString("cobra", loadedUrl);

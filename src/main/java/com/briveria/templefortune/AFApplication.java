@@ -7,6 +7,7 @@ import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 
 import java.util.Map;
+import java.util.Objects;
 
 public class AFApplication extends Application {
 
@@ -20,7 +21,7 @@ public class AFApplication extends Application {
             public void onConversionDataSuccess(Map<String, Object> conversionData) {
                 for (String attr: conversionData.keySet()) {
                     Log.i("LOG_TAG", "attribute: " + attr + " = " + conversionData.get(attr));
-                    campaign = conversionData.get("campaign").toString();
+                    campaign = Objects.toString(conversionData.get("campaign"), null);
                 }
             }
             @Override

@@ -163,6 +163,6 @@ public class GameJobsTest {
         assertTrue(player.isLooping());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
         controller.destroy();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

@@ -91,6 +91,7 @@ public class SplashJobsTest {
     @Test
     public void conversionDataSetsTheCampaignAndAFailureIsOnlyLogged() {
         AppsFlyerLib.getInstance().conversionListener.onConversionDataFail("offline");
+        AppsFlyerLib.getInstance().conversionListener.onConversionDataSuccess(Map.of("af_status", "Organic"));
         assertNull(AFApplication.campaign);
         AppsFlyerLib.getInstance().conversionListener.onConversionDataSuccess(Map.of("campaign", "summer", "media_source", "web"));
         assertEquals("summer", AFApplication.campaign);

@@ -30,5 +30,6 @@ public class BackGameSound extends Service {
     @Override
     public void onDestroy() {
         player.stop();
+        player.release();
     }
 }
