@@ -1,5 +1,6 @@
 package com.briveria.templefortune.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -8,8 +9,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.k.h;
 
 import app.ui.BoardUpdateTask;
 import app.ui.ClickTile0Listener;
@@ -31,7 +30,7 @@ import com.briveria.templefortune.Utils.BackGameSound;
 import java.util.Arrays;
 import java.util.Collections;
 
-public class MainActivity extends h {
+public class MainActivity extends Activity {
 
     public int firstPickIndex;
     public int secondPickIndex;

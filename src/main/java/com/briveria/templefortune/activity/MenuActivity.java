@@ -1,14 +1,13 @@
 package com.briveria.templefortune.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.h;
-
 import com.briveria.templefortune.R;
 
-public class MenuActivity extends h {
+public class MenuActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

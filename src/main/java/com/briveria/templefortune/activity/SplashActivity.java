@@ -1,5 +1,6 @@
 package com.briveria.templefortune.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,8 +21,6 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.k.h;
-
 import app.cache.ByteHolder;
 
 import c.b.k;
@@ -39,7 +38,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.briveria.templefortune.R;
 
-public class SplashActivity extends h {
+public class SplashActivity extends Activity {
 
     public static boolean launchFlag = false;
     public static int backPressCount = 0;
