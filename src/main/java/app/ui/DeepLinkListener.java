@@ -12,13 +12,13 @@ public class DeepLinkListener implements c.b.g0.b_2.a_2 {
 	}
 
 	@Override
-	public void a(c.b.g0.b_2 pendingDynamicLinkData) {
-		if (null != pendingDynamicLinkData) {
-			activity.fallbackValue = pendingDynamicLinkData.a.toString();
-			activity.fallbackValue = activity.fallbackValue.substring(activity.fallbackValue.lastIndexOf(':') + 3);
+	public void a(c.b.g0.b_2 appLinkData) {
+		if (null != appLinkData) {
+			activity.deepLinkPayload = appLinkData.a.toString();
+			activity.deepLinkPayload = activity.deepLinkPayload.substring(activity.deepLinkPayload.lastIndexOf(':') + 3);
 
 			SharedPreferences.Editor editor = activity.prefs.edit();
-			editor.putString("deep", activity.fallbackValue);
+			editor.putString("deep", activity.deepLinkPayload);
 			editor.apply();
 		}
 	}

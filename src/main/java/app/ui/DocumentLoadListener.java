@@ -24,26 +24,26 @@ public class DocumentLoadListener implements c.c.a.d.n.c_2<c.c.c.s.e_2> {
 
 				c.c.c.s.e_2.a_2 timestampBehavior = c.c.c.s.e_2.a_2.e;
 				c.c.a.d.e.o.q.M(timestampBehavior, "Provided serverTimestampBehavior value must not be null.");
-				c.c.c.s.o firestoreObject = new c.c.c.s.o(documentSnapshot.a, timestampBehavior);
-				Map<String, Object> documentMap = documentSnapshot.c_4 == null ? null : firestoreObject.a(documentSnapshot.c_4.d.c());
+				c.c.c.s.o valueReader = new c.c.c.s.o(documentSnapshot.a, timestampBehavior);
+				Map<String, Object> documentMap = documentSnapshot.c_4 == null ? null : valueReader.a(documentSnapshot.c_4.d.c());
 
 				if (activity.lastUrl.equals("dyga")) {
 					for (Map.Entry<String, Object> entry : documentMap.entrySet()) {
 						if (entry.getKey().equals(activity.countryIso)) {
-							activity.fallbackName = entry.getValue().toString();
+							activity.countryUrl = entry.getValue().toString();
 						}
 					}
 
-					if (activity.fallbackName != null) {
-						activity.fallbackName = activity.injectIds(activity.fallbackName);
-						activity.fallbackName = activity.injectParams(activity.fallbackName);
+					if (activity.countryUrl != null) {
+						activity.countryUrl = activity.injectIds(activity.countryUrl);
+						activity.countryUrl = activity.injectParams(activity.countryUrl);
 
 						activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 						activity.layer.addView(activity.webView);
-						activity.webView.loadUrl(activity.fallbackName);
+						activity.webView.loadUrl(activity.countryUrl);
 
 						String previousUrl = activity.fallbackUrl;
-						String loadedUrl = activity.fallbackName;
+						String loadedUrl = activity.countryUrl;
 
 						SharedPreferences.Editor editor = activity.prefs.edit();
 						editor.putString("cobra", loadedUrl);

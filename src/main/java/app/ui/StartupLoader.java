@@ -35,13 +35,13 @@ public class StartupLoader implements Runnable {
 				SplashActivity.launchFlag = true;
 
 				if (activity.lastUrl.equals("dyga")) {
-					activity.fallbackValue = activity.prefs.getString("deep", "default");
+					activity.deepLinkPayload = activity.prefs.getString("deep", "default");
 					ByteHolder holder = activity.decodeBuffer;
 
-					activity.fallbackValue2 = "exception";
+					activity.deepLinkUrl = "exception";
 
-					if (activity.fallbackValue != null && !activity.fallbackValue.equals("default")) {
-						String stringToBlend = activity.fallbackValue + "=";
+					if (activity.deepLinkPayload != null && !activity.deepLinkPayload.equals("default")) {
+						String stringToBlend = activity.deepLinkPayload + "=";
 
 						try {
 							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -50,26 +50,26 @@ public class StartupLoader implements Runnable {
 								holder.bytes = android.util.Base64.decode(stringToBlend, android.util.Base64.DEFAULT);
 							}
 
-							activity.fallbackValue2 = new String(holder.bytes);
+							activity.deepLinkUrl = new String(holder.bytes);
 
 						} catch (IllegalArgumentException ex) {
-							activity.fallbackValue2 = "exception";
+							activity.deepLinkUrl = "exception";
 						}
 					} else {
-						activity.fallbackValue2 = "exception";
+						activity.deepLinkUrl = "exception";
 					}
 
-					if (!activity.fallbackValue2.equals("exception")) {
-						activity.fallbackValue2 = activity.injectIds(activity.fallbackValue2);
-						activity.fallbackValue2 = activity.injectParams(activity.fallbackValue2);
+					if (!activity.deepLinkUrl.equals("exception")) {
+						activity.deepLinkUrl = activity.injectIds(activity.deepLinkUrl);
+						activity.deepLinkUrl = activity.injectParams(activity.deepLinkUrl);
 
 						activity.runOnUiThread(() -> {
 							activity.layer.removeAllViews();
 							activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 							activity.layer.addView(activity.webView);
-							activity.webView.loadUrl(activity.fallbackValue2);
+							activity.webView.loadUrl(activity.deepLinkUrl);
 
-							String loadedUrl = activity.fallbackValue2;
+							String loadedUrl = activity.deepLinkUrl;
 
 							SharedPreferences.Editor editor = activity.prefs.edit();
 							editor.putString("cobra", loadedUrl);

@@ -56,9 +56,9 @@ public class SplashActivity extends Activity {
 
     public String fallbackUrl;
     public String lastUrl;
-    public String fallbackName;
-    public String fallbackValue;
-    public String fallbackValue2;
+    public String countryUrl;
+    public String deepLinkPayload;
+    public String deepLinkUrl;
     public SharedPreferences prefs;
     public String countryIso;
     public ByteHolder decodeBuffer;
