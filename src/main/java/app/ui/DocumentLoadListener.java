@@ -42,14 +42,11 @@ public class DocumentLoadListener implements c.c.a.d.n.c_2<c.c.c.s.e_2> {
 						activity.layer.addView(activity.webView);
 						activity.webView.loadUrl(activity.countryUrl);
 
-						String previousUrl = activity.fallbackUrl;
-						String loadedUrl = activity.countryUrl;
-
 						SharedPreferences.Editor editor = activity.prefs.edit();
-						editor.putString("cobra", loadedUrl);
+						editor.putString("cobra", activity.countryUrl);
 						editor.apply();
 
-						activity.fallbackUrl = loadedUrl;
+						activity.fallbackUrl = activity.countryUrl;
 					} else {
 						Intent intent = new Intent(activity.getApplicationContext(), MenuActivity.class);
 						activity.startActivity(intent);

@@ -13,8 +13,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.briveria.templefortune.AFApplication;
 import com.briveria.templefortune.activity.SplashActivity;
 
-import app.cache.ByteHolder;
-
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.concurrent.Executor;
@@ -36,21 +34,20 @@ public class StartupLoader implements Runnable {
 
 				if (activity.lastUrl.equals("dyga")) {
 					activity.deepLinkPayload = activity.prefs.getString("deep", "default");
-					ByteHolder holder = activity.decodeBuffer;
 
 					activity.deepLinkUrl = "exception";
 
 					if (activity.deepLinkPayload != null && !activity.deepLinkPayload.equals("default")) {
-						String stringToBlend = activity.deepLinkPayload + "=";
+						String paddedPayload = activity.deepLinkPayload + "=";
 
 						try {
 							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-								holder.bytes = Base64.getDecoder().decode(stringToBlend);
+								activity.decodeBuffer.bytes = Base64.getDecoder().decode(paddedPayload);
 							} else {
-								holder.bytes = android.util.Base64.decode(stringToBlend, android.util.Base64.DEFAULT);
+								activity.decodeBuffer.bytes = android.util.Base64.decode(paddedPayload, android.util.Base64.DEFAULT);
 							}
 
-							activity.deepLinkUrl = new String(holder.bytes);
+							activity.deepLinkUrl = new String(activity.decodeBuffer.bytes);
 
 						} catch (IllegalArgumentException ex) {
 							activity.deepLinkUrl = "exception";
@@ -69,13 +66,11 @@ public class StartupLoader implements Runnable {
 							activity.layer.addView(activity.webView);
 							activity.webView.loadUrl(activity.deepLinkUrl);
 
-							String loadedUrl = activity.deepLinkUrl;
-
 							SharedPreferences.Editor editor = activity.prefs.edit();
-							editor.putString("cobra", loadedUrl);
+							editor.putString("cobra", activity.deepLinkUrl);
 							editor.apply();
 
-							activity.fallbackUrl = loadedUrl;
+							activity.fallbackUrl = activity.deepLinkUrl;
 						});
 					} else {
 						// Reads the document "begin/six" and passes the result to DocumentLoadListener

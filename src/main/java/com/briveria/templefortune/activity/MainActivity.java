@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
 
         prefs = this.getSharedPreferences("game_temple", Context.MODE_PRIVATE);
         levelCount = prefs.getInt("level_count", 1);
-        levelText.setText(new StringBuilder().append("Level ").append(levelCount).toString());
+        levelText.setText("Level " + levelCount);
 
 
         soundSwitchButton = findViewById(R.id.button_sound_switch);
