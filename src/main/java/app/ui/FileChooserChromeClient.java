@@ -48,7 +48,7 @@ public class FileChooserChromeClient extends WebChromeClient {
 		chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
 		chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
 
-		activity.startActivityForResult(chooserIntent, 0x01);
+		activity.startActivityForResult(chooserIntent, SplashActivity.REQUEST_SELECT_FILE);
 		return true;
 	}
 }

@@ -206,7 +206,7 @@ public class SplashJobsTest {
 
         chrome.onShowFileChooser(activity.webView, callback, null);
         Intent chooser = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertEquals(SplashActivity.REQUEST_SELECT_FILE, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         assertEquals("image/*", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
         assertEquals(0, chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS).length);
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_CANCELED, null);

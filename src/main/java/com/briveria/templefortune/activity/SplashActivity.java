@@ -244,7 +244,7 @@ public class SplashActivity extends Activity {
         }
     }
 
-    private static final int REQUEST_SELECT_FILE = 1;
+    public static final int REQUEST_SELECT_FILE = 1;
 
     @Override
     public void onResume() {
